@@ -96,21 +96,19 @@ public class MainActivityTest {
 
     @Test
     public void sixBallsEndInTheResult() {
-        press("Start", "choose a stadium", "Stadium 1");
+        press("Start", "choose a stadium", "Stadium 1", "Play");
         String board = "";
         int total = 0;
-        for (String shot : new String[] {"Play", "Up", "Next", "Down", "Next", "Left", "Next", "Right", "Next", "Up", "Next", "Down"}) {
+        for (String shot : new String[] {"Up", "Down", "Left", "Right", "Up", "Down"}) {
             press(shot);
-            if (!shot.equals("Next") && !shot.equals("Play")) {
-                int runs = Integer.parseInt(text(R.id.textView8));
-                assertTrue(Arrays.asList(0, 1, 2, 3, 4, 6).contains(runs));
-                board += runs + "|";
-                total += runs;
-            }
+            int runs = Integer.parseInt(text(R.id.textView8));
+            assertTrue(Arrays.asList(0, 1, 2, 3, 4, 6).contains(runs));
+            board += runs + "|";
+            total += runs;
+            assertEquals((board + "*|*|*|*|*|*|").substring(0, 12), text(R.id.textView6));
+            assertEquals("T=" + total, text(R.id.textView7));
+            press("Next");
         }
-        assertEquals(board, text(R.id.textView6));
-        assertEquals("T=" + total, text(R.id.textView7));
-        press("Next");
         assertEquals(total == activity.target ? "!Match Tie!" : total > activity.target ? "!Won!" : "!Lose!", text(R.id.textView9));
         assertEquals(flag(), picture(R.id.imageView13));
     }
