@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                goToNextLevel();
+                // No retry here: the next 4 or 6 loads a new ad.
             }
 
             @Override

@@ -92,6 +92,7 @@ public class MainActivityTest {
         assertEquals("file:///android_asset/4.gif", shadowOf((WebView) activity.findViewById(R.id.webview1)).getLastLoadedUrl());
         activity.getAssets().open("4.gif").close();
         assertEquals("Loading ads ", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
