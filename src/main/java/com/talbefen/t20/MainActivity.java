@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         MediaPlayer mPlayer=MediaPlayer.create(this, R.raw.welcome);
         mPlayer.start();
 
-        AdView adViewbottom = (AdView) findViewById(R.id.adViewsplash);
+        AdView adViewbottom = findViewById(R.id.adViewsplash);
         adViewbottom.loadAd(adRequest);
 
 
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         mPlayer.start();
 
         setContentView(R.layout.activity_main);
-        AdView adViewbottom = (AdView) findViewById(R.id.admain);
+        AdView adViewbottom = findViewById(R.id.admain);
         adViewbottom.loadAd(adRequest);
 
 
@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity {
         MediaPlayer mPlayer=MediaPlayer.create(this, R.raw.letsplay);
         mPlayer.start();
         setContentView(R.layout.runs_to_win);//Runs to win mentioned here
-        runs_to_win=(TextView)findViewById(R.id.textView3);
-        ImageView stadium_pic = (ImageView) findViewById(R.id.imageView6);
+        runs_to_win=findViewById(R.id.textView3);
+        ImageView stadium_pic = findViewById(R.id.imageView6);
         Log.i("team ", "is " + team);
         Log.i("target ", "is " + target);
         Log.i("stadium ", "is " + stadium_selected);
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             stadium_pic.setImageResource(R.drawable.stadium2);
         }
-        ImageView team_flag = (ImageView) findViewById(R.id.imageView5);
+        ImageView team_flag = findViewById(R.id.imageView5);
         if (team == 1) {
             team_flag.setImageResource(R.drawable.pakistan);
         } else {
@@ -117,15 +117,15 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Log.i("Match ended ", "at balls " + current_ball + " Scores =" + total_score + " And target is =" + target);
             setContentView(R.layout.result);
-            AdView adViewbottom = (AdView) findViewById(R.id.adViewbottom);
+            AdView adViewbottom = findViewById(R.id.adViewbottom);
             adViewbottom.loadAd(adRequest);
-            ImageView team_flag = (ImageView) findViewById(R.id.imageView13);
+            ImageView team_flag = findViewById(R.id.imageView13);
             if (team == 1) {
                 team_flag.setImageResource(R.drawable.pakistan);
             } else {
                 team_flag.setImageResource(R.drawable.india);
             }
-            TextView lose_or_won=(TextView)findViewById(R.id.textView9);
+            TextView lose_or_won=findViewById(R.id.textView9);
             if(target == total_score)
             {
                 //Draw
@@ -182,12 +182,12 @@ public class MainActivity extends AppCompatActivity {
         score_board[current_ball] = score;//Store current ball scores into the team slot
         total_score = total_score + score;//Addition of new score
         //Admobs code
-        AdView adViewscore = (AdView) findViewById(R.id.adViewscore);
+        AdView adViewscore = findViewById(R.id.adViewscore);
         adViewscore.loadAd(adRequest);
-        AdView adViewscore2 = (AdView) findViewById(R.id.adViewscore2);
+        AdView adViewscore2 = findViewById(R.id.adViewscore2);
         adViewscore2.loadAd(adRequest);
         //Gif stuff
-        WebView webview = (WebView) findViewById(R.id.webview1);
+        WebView webview = findViewById(R.id.webview1);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl("file:///android_asset/"+score+".gif");
         //Sound stuff
@@ -222,12 +222,12 @@ public class MainActivity extends AppCompatActivity {
             goToNextLevel();
         }
 
-        TextView total_score_banner=(TextView)findViewById(R.id.textView7);
+        TextView total_score_banner=findViewById(R.id.textView7);
         total_score_banner.setText("T="+total_score);
-        TextView score_banner=(TextView)findViewById(R.id.textView8);
+        TextView score_banner=findViewById(R.id.textView8);
         score_banner.setText(score+"");
 
-        ImageView team_flag = (ImageView) findViewById(R.id.imageView12);
+        ImageView team_flag = findViewById(R.id.imageView12);
         if (team == 1) {
             team_flag.setImageResource(R.drawable.pakistan);
         } else {
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
                 temp_score_board = temp_score_board+(score_board[i]+"|");
             }
         }
-        TextView over_score_banner=(TextView)findViewById(R.id.textView6);
+        TextView over_score_banner=findViewById(R.id.textView6);
         over_score_banner.setText(temp_score_board);
 
     }
