@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         String temp_score_board="";
-        for(int i =1;i<7;i++)
+        for(int i =1;i<score_board.length;i++)
         {
             if(i>current_ball)
             {
