@@ -214,12 +214,12 @@ public class MainActivity extends AppCompatActivity {
         else if(score == 4){
             MediaPlayer mPlayer=MediaPlayer.create(this, R.raw.z4);
             mPlayer.start();
-            goToNextLevel();
+            loadNewInterstitial();
         }
         else if(score == 6){
             MediaPlayer mPlayer=MediaPlayer.create(this, R.raw.z6);
             mPlayer.start();
-            goToNextLevel();
+            loadNewInterstitial();
         }
 
         TextView total_score_banner=findViewById(R.id.textView7);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    private void goToNextLevel() {
+    private void loadNewInterstitial() {
         // Create a new interstitial ad and load it; it is shown once loaded.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
